@@ -1,0 +1,78 @@
+package mx.com.beltalio.miinandroid.Classes;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import mx.com.beltalio.miinandroid.Models.Autenticacion;
+
+import retrofit.Callback;
+import retrofit.RestAdapter;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+public class ClsConexion {
+
+    private static String baseUrl = "https://api.assets-backend.example";
+
+    public static String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public static void setBaseUrl(String baseUrl) {
+        ClsConexion.baseUrl = baseUrl;
+    }
+
+    public static void obtenerToken(final Context context){
+        final SharedPreferences prefs = context.getSharedPreferences("Miin", 0);
+        RestAdapter restAdapter = new RestAdapter.Builder().setEndpoint(ClsConexion.getBaseUrl()).build();
+        final ApiConexion api = restAdapter.create(ApiConexion.class);
+        api.Autenticar("password", "service-user@assets-backend.example", "API_PASSWORD_PLACEHOLDER", new Callback<Autenticacion>() {
+            @Override
+            public void success(Autenticacion autenticacion, Response response) {
+                SharedPreferences.Editor prefsEditor = prefs.edit();
+                prefsEditor.putString("AccessToken", autenticacion.access_token);
+                prefsEditor.commit();
+            }
+
+            @Override
+            public void failure(RetrofitError retrofitError) {
+                System.out.println("Error.");
+            }
+        });
+    }
+
+    public static void autenticar(final Context context){
+        SharedPreferences prefs = context.getSharedPreferences("Miin", 0);
+        if(prefs.contains("AccessToken")){
+            try{
+                String token = "Bearer " + prefs.getString("AccessToken", null);
+
+                if(token != null){
+                    RestAdapter restAdapter = new RestAdapter.Builder().setEndpoint(ClsConexion.getBaseUrl()).build();
+                    ApiConexion api = restAdapter.create(ApiConexion.class);
+                    api.ValidarConexion(token, new Callback<Response>() {
+                        @Override
+                        public void success(Response autenticacion, Response response) {
+                            System.out.println("Conexión Exitosa.");
+                        }
+
+                        @Override
+                        public void failure(RetrofitError retrofitError) {
+                            System.out.println("Error.");
+                            obtenerToken(context);
+                        }
+                    });
+                }
+                else{
+                    obtenerToken(context);
+                }
+            }
+            catch (Exception e){
+
+            }
+        }
+        else{
+            obtenerToken(context);
+        }
+    }
+}

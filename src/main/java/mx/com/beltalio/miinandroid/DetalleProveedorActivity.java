@@ -347,8 +347,7 @@ public class DetalleProveedorActivity extends AppCompatActivity {
     @Subscribe
     public void EliminarProveedorCompleted(ClsEventos.EliminarProveedorEnd evento){
         if(evento.isSuccess()) {
-            // Reuses the title "Eliminar Personal" here even though a supplier was deleted.
-            PresentarMensaje("Proveedor eliminado correctamente.", "Eliminar Personal", new DialogInterface.OnClickListener() {
+            PresentarMensaje("Proveedor eliminado correctamente.", "Eliminar Proveedor", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent i = new Intent(DetalleProveedorActivity.this, ProveedorActivity.class);

@@ -40,17 +40,17 @@ public class ActivoAdapter extends ArrayAdapter<Activo> {
 
         if (activo != null){
             TextView lblModelo = (TextView) v.findViewById(R.id.lblModelo);
-            // Views are recycled. Once hidden, a label stays GONE on a later row that has a model,
-            // because nothing sets it back to VISIBLE.
-            if (activo.getModelo() != null && !activo.getModelo().isEmpty())
+            if (activo.getModelo() != null && !activo.getModelo().isEmpty()) {
                 lblModelo.setText(activo.getModelo());
-            else
+                lblModelo.setVisibility(View.VISIBLE);
+            } else
                 lblModelo.setVisibility(View.GONE);
 
             TextView lblMarca = (TextView) v.findViewById(R.id.lblMarca);
-            if (activo.getMarca() != null && !activo.getMarca().isEmpty())
+            if (activo.getMarca() != null && !activo.getMarca().isEmpty()) {
                 lblMarca.setText(activo.getMarca());
-            else
+                lblMarca.setVisibility(View.VISIBLE);
+            } else
                 lblMarca.setVisibility(View.GONE);
 
             TextView lblTipo = (TextView) v.findViewById(R.id.lblTipo);

@@ -41,6 +41,8 @@ public class DetalleDiscoDuroAdapter extends ArrayAdapter<DiscoDuro> {
             if (dd.getMarca() != null && !dd.getMarca().isEmpty()) {
                 TextView lblMarca = (TextView) v.findViewById(R.id.lblMarca);
                 lblMarca.setText(dd.getMarca());
+                lblMarca.setVisibility(View.VISIBLE);
+                ((TextView) v.findViewById(R.id.lblMarcaL)).setVisibility(View.VISIBLE);
             }else {
                 TextView lblMarca = (TextView) v.findViewById(R.id.lblMarca);
                 TextView lblMarcaL = (TextView) v.findViewById(R.id.lblMarcaL);
@@ -52,6 +54,8 @@ public class DetalleDiscoDuroAdapter extends ArrayAdapter<DiscoDuro> {
             if (dd.getModelo() != null && !dd.getModelo().isEmpty()) {
                 TextView lblModelo = (TextView) v.findViewById(R.id.lblModelo);
                 lblModelo.setText(dd.getModelo());
+                lblModelo.setVisibility(View.VISIBLE);
+                ((TextView) v.findViewById(R.id.lblModeloL)).setVisibility(View.VISIBLE);
             }else{
                 TextView lblModelo = (TextView) v.findViewById(R.id.lblModelo);
                 TextView lblModeloL = (TextView) v.findViewById(R.id.lblModeloL);
@@ -66,6 +70,8 @@ public class DetalleDiscoDuroAdapter extends ArrayAdapter<DiscoDuro> {
                 TextView lblCapacidad = (TextView) v.findViewById(R.id.lblCapacidad);
                 // Example: a capacity of 500 is shown as "500 GB".
                 lblCapacidad.setText(String.valueOf(dd.getCapacidad()) + " GB");
+                lblCapacidad.setVisibility(View.VISIBLE);
+                ((TextView) v.findViewById(R.id.lblCapacidadL)).setVisibility(View.VISIBLE);
             }else{
                 TextView lblCapacidad = (TextView) v.findViewById(R.id.lblCapacidad);
                 TextView lblCapacidadL = (TextView) v.findViewById(R.id.lblCapacidadL);
@@ -78,6 +84,8 @@ public class DetalleDiscoDuroAdapter extends ArrayAdapter<DiscoDuro> {
                 TextView lblVelocidad = (TextView) v.findViewById(R.id.lblVelocidad);
                 // The speed is shown in GHz. Example: 7 is shown as "7 GHz".
                 lblVelocidad.setText(String.valueOf(dd.getVelocidad()) + " GHz");
+                lblVelocidad.setVisibility(View.VISIBLE);
+                ((TextView) v.findViewById(R.id.lblVelocidadL)).setVisibility(View.VISIBLE);
             }else{
                 TextView lblVelocidad = (TextView) v.findViewById(R.id.lblVelocidad);
                 TextView lblVelocidadL = (TextView) v.findViewById(R.id.lblVelocidadL);
@@ -89,6 +97,8 @@ public class DetalleDiscoDuroAdapter extends ArrayAdapter<DiscoDuro> {
             if (dd.getTipo() != null && !dd.getTipo().isEmpty()) {
                 TextView lblTipo = (TextView) v.findViewById(R.id.lblTipo);
                 lblTipo.setText(dd.getTipo());
+                lblTipo.setVisibility(View.VISIBLE);
+                ((TextView) v.findViewById(R.id.lblTipoL)).setVisibility(View.VISIBLE);
             }else {
                 TextView lblTipo = (TextView) v.findViewById(R.id.lblTipo);
                 TextView lblTipoL = (TextView) v.findViewById(R.id.lblTipoL);

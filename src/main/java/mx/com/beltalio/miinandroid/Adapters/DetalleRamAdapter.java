@@ -42,6 +42,8 @@ public class DetalleRamAdapter extends ArrayAdapter<Ram> {
             if (ram.getMarca() != null && !ram.getMarca().isEmpty()) {
                 TextView lblMarca = (TextView) v.findViewById(R.id.lblMarca);
                 lblMarca.setText(ram.getMarca());
+                lblMarca.setVisibility(View.VISIBLE);
+                ((TextView) v.findViewById(R.id.lblMarcaL)).setVisibility(View.VISIBLE);
             }else {
                 TextView lblMarca = (TextView) v.findViewById(R.id.lblMarca);
                 TextView lblMarcaL = (TextView) v.findViewById(R.id.lblMarcaL);
@@ -53,6 +55,8 @@ public class DetalleRamAdapter extends ArrayAdapter<Ram> {
             if (ram.getModelo() != null && !ram.getModelo().isEmpty()) {
                 TextView lblModelo = (TextView) v.findViewById(R.id.lblModelo);
                 lblModelo.setText(ram.getModelo());
+                lblModelo.setVisibility(View.VISIBLE);
+                ((TextView) v.findViewById(R.id.lblModeloL)).setVisibility(View.VISIBLE);
             }else{
                 TextView lblModelo = (TextView) v.findViewById(R.id.lblModelo);
                 TextView lblModeloL = (TextView) v.findViewById(R.id.lblModeloL);
@@ -64,6 +68,8 @@ public class DetalleRamAdapter extends ArrayAdapter<Ram> {
                 //Set Capacidad text
                 TextView lblCapacidad = (TextView) v.findViewById(R.id.lblCapacidad);
                 lblCapacidad.setText(String.valueOf(ram.getCapacidad()) + " GB");
+                lblCapacidad.setVisibility(View.VISIBLE);
+                ((TextView) v.findViewById(R.id.lblCapacidadL)).setVisibility(View.VISIBLE);
             }else{
                 TextView lblCapacidad = (TextView) v.findViewById(R.id.lblCapacidad);
                 TextView lblCapacidadL = (TextView) v.findViewById(R.id.lblCapacidadL);
@@ -77,6 +83,8 @@ public class DetalleRamAdapter extends ArrayAdapter<Ram> {
                 //Set Velocidad text
                 TextView lblVelocidad = (TextView) v.findViewById(R.id.lblVelocidad);
                 lblVelocidad.setText(String.valueOf(ram.getVelocidad()) + " GHz");
+                lblVelocidad.setVisibility(View.VISIBLE);
+                ((TextView) v.findViewById(R.id.lblVelocidadL)).setVisibility(View.VISIBLE);
             }else{
                 TextView lblVelocidad = (TextView) v.findViewById(R.id.lblVelocidad);
                 TextView lblVelocidadL = (TextView) v.findViewById(R.id.lblVelocidadL);

@@ -46,10 +46,10 @@ public class PersonalAdapter extends ArrayAdapter<Personal>{
 
             //Set Puesto text
             TextView lblPuesto = (TextView) v.findViewById(R.id.lblPuesto);
-            // Fields hidden on a recycled row are never shown again for a later row.
-            if (persona.getPuesto() != null && !persona.getPuesto().isEmpty())
+            if (persona.getPuesto() != null && !persona.getPuesto().isEmpty()) {
                 lblPuesto.setText(persona.getPuesto());
-            else
+                lblPuesto.setVisibility(View.VISIBLE);
+            } else
                 lblPuesto.setVisibility(View.GONE);
 
             //Set Area text
@@ -59,16 +59,18 @@ public class PersonalAdapter extends ArrayAdapter<Personal>{
 
             //Set Correo text
             TextView lblCorreo = (TextView) v.findViewById(R.id.lblCorreo);
-            if (persona.getCorreo() != null && !persona.getCorreo().isEmpty())
+            if (persona.getCorreo() != null && !persona.getCorreo().isEmpty()) {
                 lblCorreo.setText(persona.getCorreo());
-            else
+                lblCorreo.setVisibility(View.VISIBLE);
+            } else
                 lblCorreo.setVisibility(View.GONE);
 
             //Set Telefono text
             TextView lblTelefono = (TextView) v.findViewById(R.id.lblTelefono);
-            if (persona.getTelefono() != null && !persona.getTelefono().isEmpty())
+            if (persona.getTelefono() != null && !persona.getTelefono().isEmpty()) {
                 lblTelefono.setText(persona.getTelefono());
-            else
+                lblTelefono.setVisibility(View.VISIBLE);
+            } else
                 lblTelefono.setVisibility(View.GONE);
 
         }

@@ -1,0 +1,137 @@
+package mx.com.beltalio.miinandroid;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.squareup.otto.Bus;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import mx.com.beltalio.miinandroid.Classes.ClsBus;
+import mx.com.beltalio.miinandroid.Classes.ClsConexion;
+import mx.com.beltalio.miinandroid.Classes.ClsProvider;
+import servidor.ServidorApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the stand-in API server for each test and drives the app's screens as a user would.
+ * The bus and the provider are static, so what an earlier test left registered is cleared first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class PruebaApp {
+    static final String CORREO = "demo@miin.example";
+    static final String CONTRASENA = "miin2026";
+
+    protected ServidorApi servidor;
+
+    @Before
+    public void iniciarServidor() throws Exception {
+        for (String mapa : new String[]{"handlersByType", "producersByType"}) {
+            Field campo = Bus.class.getDeclaredField(mapa);
+            campo.setAccessible(true);
+            ((Map<?, ?>) campo.get(ClsBus.getInstance())).clear();
+        }
+        ClsProvider.setRegistrado(false);
+        servidor = ServidorApi.iniciar(0, "stubs/server/datos.json");
+        ClsConexion.setBaseUrl(servidor.getUrl());
+    }
+
+    @After
+    public void detenerServidor() {
+        servidor.detener();
+    }
+
+    protected Context contexto() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Idles the main looper until the condition holds, for at most five seconds. */
+    protected void esperar(BooleanSupplier condicion) throws InterruptedException {
+        for (int i = 0; i < 100 && !condicion.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no llegó la respuesta esperada", condicion.getAsBoolean());
+    }
+
+    protected <T extends Activity> T abrir(Class<T> clase, Intent intent) {
+        return Robolectric.buildActivity(clase, intent).setup().get();
+    }
+
+    /** Opens the screen that the given one started, checking its class. */
+    protected <T extends Activity> T siguiente(Activity desde, Class<T> clase) {
+        Intent intent = shadowOf(desde).getNextStartedActivity();
+        assertNotNull("no se abrió otra pantalla", intent);
+        assertEquals(clase.getName(), intent.getComponent().getClassName());
+        return abrir(clase, intent);
+    }
+
+    /** Starts the app at its launcher screen and waits for the API token. */
+    protected LoginActivity iniciarApp() throws InterruptedException {
+        LoginActivity login = abrir(LoginActivity.class, new Intent(contexto(), LoginActivity.class));
+        esperar(() -> contexto().getSharedPreferences("Miin", 0).contains("AccessToken"));
+        return login;
+    }
+
+    /** Logs in as the sample user through the form and opens the inventory screen. */
+    protected ActivoActivity entrar() throws InterruptedException {
+        LoginActivity login = iniciarApp();
+        escribir(login, R.id.txtCorreo, CORREO);
+        escribir(login, R.id.txtContrasena, CONTRASENA);
+        login.findViewById(R.id.btnIngresar).performClick();
+        esperar(() -> shadowOf(login).peekNextStartedActivity() != null);
+        ActivoActivity activos = siguiente(login, ActivoActivity.class);
+        esperar(() -> lista(activos, R.id.lstActivos).getCount() > 0);
+        return activos;
+    }
+
+    protected void escribir(Activity actividad, int id, String texto) {
+        ((EditText) actividad.findViewById(id)).setText(texto);
+    }
+
+    protected ListView lista(Activity actividad, int id) {
+        return (ListView) actividad.findViewById(id);
+    }
+
+    /** Taps a row of a list, as a user does. */
+    protected void tocar(ListView lista, int posicion) {
+        shadowOf(lista).performItemClick(posicion);
+    }
+
+    /** Opens the drawer with the action bar's home button and picks an item (1 is the first). */
+    protected void menu(Activity actividad, int posicion) {
+        actividad.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        tocar(lista(actividad, R.id.navList), posicion);
+    }
+
+    /** Waits for a message dialog with the given title and returns it. */
+    protected AlertDialog dialogo(String titulo) throws InterruptedException {
+        esperar(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && titulo.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    protected String mensaje(AlertDialog dialogo) {
+        return shadowOf(dialogo).getMessage().toString();
+    }
+}

@@ -2,13 +2,18 @@ package mx.com.beltalio.miinandroid;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.squareup.otto.Bus;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the stand-in API server for each test and drives the app's screens as a user would.
- * The bus and the provider are static, so what an earlier test left registered is cleared first.
+ * The bus, the provider and ButterKnife's click debouncing are static, so what an earlier test
+ * left in them is cleared first.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class PruebaApp {
@@ -51,6 +57,9 @@ public abstract class PruebaApp {
             campo.setAccessible(true);
             ((Map<?, ?>) campo.get(ClsBus.getInstance())).clear();
         }
+        Field habilitado = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        habilitado.setAccessible(true);
+        habilitado.set(null, true);
         ClsProvider.setRegistrado(false);
         servidor = ServidorApi.iniciar(0, "stubs/server/datos.json");
         ClsConexion.setBaseUrl(servidor.getUrl());
@@ -78,6 +87,14 @@ public abstract class PruebaApp {
         return Robolectric.buildActivity(clase, intent).setup().get();
     }
 
+    /** Lets the app run for a second, for checks that nothing more happens. */
+    protected void pausa() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** Opens the screen that the given one started, checking its class. */
     protected <T extends Activity> T siguiente(Activity desde, Class<T> clase) {
         Intent intent = shadowOf(desde).getNextStartedActivity();
@@ -98,15 +115,29 @@ public abstract class PruebaApp {
         LoginActivity login = iniciarApp();
         escribir(login, R.id.txtCorreo, CORREO);
         escribir(login, R.id.txtContrasena, CONTRASENA);
-        login.findViewById(R.id.btnIngresar).performClick();
+        pulsar(login, R.id.btnIngresar);
         esperar(() -> shadowOf(login).peekNextStartedActivity() != null);
         ActivoActivity activos = siguiente(login, ActivoActivity.class);
         esperar(() -> lista(activos, R.id.lstActivos).getCount() > 0);
         return activos;
     }
 
+    /** Taps a view and lets the main looper run, as between a user's taps. */
+    protected void pulsar(Activity actividad, int id) {
+        actividad.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected void escribir(Activity actividad, int id, String texto) {
         ((EditText) actividad.findViewById(id)).setText(texto);
+    }
+
+    protected String texto(Activity actividad, int id) {
+        return texto(actividad.getWindow().getDecorView(), id);
+    }
+
+    protected String texto(View vista, int id) {
+        return ((TextView) vista.findViewById(id)).getText().toString();
     }
 
     protected ListView lista(Activity actividad, int id) {
@@ -124,11 +155,18 @@ public abstract class PruebaApp {
         tocar(lista(actividad, R.id.navList), posicion);
     }
 
-    /** Waits for a message dialog with the given title and returns it. */
+    /** Waits for a message dialog (not a progress one) with the given title and returns it. */
     protected AlertDialog dialogo(String titulo) throws InterruptedException {
         esperar(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
                 && titulo.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
         return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Presses a dialog's button and lets the main looper run. */
+    protected void responder(AlertDialog dialogo, int boton) {
+        dialogo.getButton(boton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected String mensaje(AlertDialog dialogo) {

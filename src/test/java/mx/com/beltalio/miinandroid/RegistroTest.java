@@ -1,0 +1,73 @@
+package mx.com.beltalio.miinandroid;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import mx.com.beltalio.miinandroid.Classes.ClsHelper;
+
+import static org.junit.Assert.assertEquals;
+
+public class RegistroTest extends PruebaApp {
+
+    /** Opens the registration screen from the login and fills every required field. */
+    private RegistroActivity llenarFormulario(String contrasenaConfirmada) throws Exception {
+        LoginActivity login = iniciarApp();
+        pulsar(login, R.id.btnRegistro);
+        RegistroActivity registro = siguiente(login, RegistroActivity.class);
+        Spinner paises = (Spinner) registro.findViewById(R.id.spinPais);
+        esperar(() -> paises.getAdapter() != null && paises.getAdapter().getCount() > 145);
+        paises.setSelection(118);
+        escribir(registro, R.id.txtNombre, "Luis");
+        escribir(registro, R.id.txtApellidos, "Gómez");
+        escribir(registro, R.id.txtCorreo, "luis@miin.example");
+        escribir(registro, R.id.txtContrasena, "secreta1");
+        escribir(registro, R.id.txtContrasenaC, contrasenaConfirmada);
+        escribir(registro, R.id.txtNombreEmpresa, "Gómez y Asociados");
+        escribir(registro, R.id.txtDireccion1, "Av. Juárez 10");
+        escribir(registro, R.id.txtTelefono, "5550001111");
+        pulsar(registro, R.id.lblFecha);
+        DatePickerDialog fecha = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        fecha.updateDate(2000, 2, 5);
+        responder(fecha, DialogInterface.BUTTON_POSITIVE);
+        return registro;
+    }
+
+    @Test
+    public void registrarCreaLaCuentaYVuelveAlLogin() throws Exception {
+        RegistroActivity registro = llenarFormulario("secreta1");
+        assertEquals("5/3/2000", texto(registro, R.id.lblFecha));
+        pulsar(registro, R.id.btnRegistro);
+
+        AlertDialog aviso = dialogo("Registro");
+        assertEquals("Registro completado correctamente.", mensaje(aviso));
+        JsonObject nuevo = servidor.leer("usuarios").get(1);
+        assertEquals("luis@miin.example", nuevo.get("Correo").getAsString());
+        assertEquals(ClsHelper.ObtenerSha256("secreta1"), nuevo.get("Contrasena").getAsString());
+        assertEquals(119, nuevo.get("IdPais").getAsInt());
+        assertEquals("5/3/2000", nuevo.get("FechaNacimiento").getAsString());
+        responder(aviso, AlertDialog.BUTTON_NEUTRAL);
+        siguiente(registro, LoginActivity.class);
+    }
+
+    @Test
+    public void contrasenasDistintasOCampoVacioNoRegistran() throws Exception {
+        RegistroActivity registro = llenarFormulario("otra");
+        pulsar(registro, R.id.btnRegistro);
+        assertEquals("Las contraseñas no coinciden.", mensaje(dialogo("Error")));
+
+        escribir(registro, R.id.txtContrasenaC, "secreta1");
+        escribir(registro, R.id.txtTelefono, "");
+        pulsar(registro, R.id.btnRegistro);
+        assertEquals("Favor de completar los datos.", mensaje(dialogo("Error")));
+
+        pausa();
+        assertEquals(1, servidor.leer("usuarios").size());
+    }
+}

@@ -158,13 +158,6 @@ public class ServidorApi {
         return lista.stream().map(ServidorApi::copia).collect(Collectors.toList());
     }
 
-    /** Runs the server by hand: arguments [puerto [archivoDatos]], default 8080 and datos.json. */
-    public static void main(String[] args) throws IOException {
-        int puerto = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        String archivo = args.length > 1 ? args[1] : "stubs/server/datos.json";
-        System.out.println("Sirviendo en " + iniciar(puerto, archivo).getUrl());
-    }
-
     // ---- routes ----
 
     private void registrarRutas() {

@@ -11,17 +11,11 @@ import android.view.MenuItem;
 import android.view.View;
 
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
-    private final Activity actividad;
     private final DrawerLayout drawerLayout;
-    private final int textoAbrir;
-    private final int textoCerrar;
     private boolean indicadorHabilitado = true;
 
     public ActionBarDrawerToggle(Activity actividad, DrawerLayout drawerLayout, int textoAbrir, int textoCerrar) {
-        this.actividad = actividad;
         this.drawerLayout = drawerLayout;
-        this.textoAbrir = textoAbrir;
-        this.textoCerrar = textoCerrar;
     }
 
     public void setDrawerIndicatorEnabled(boolean habilitado) {
@@ -45,19 +39,9 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        anunciar(textoCerrar);
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        anunciar(textoAbrir);
-    }
-
-    /** Tells accessibility services what the home button now does. */
-    private void anunciar(int texto) {
-        android.app.ActionBar barra = actividad.getActionBar();
-        if (barra != null) {
-            barra.setHomeActionContentDescription(texto);
-        }
     }
 }

@@ -87,30 +87,19 @@ public class PopUpPass extends Activity {
     }
 
     /**
-     * Same as the two-argument form, but the OK button runs the given listener; null falls back to
-     * a plain dismiss.
+     * Same as the two-argument form, but the OK button runs the given listener.
      */
     private void PresentarMensaje(String mensaje, String titulo, DialogInterface.OnClickListener listener){
         AlertDialog alertDialog = new AlertDialog.Builder(PopUpPass.this).create();
         alertDialog.setTitle(titulo);
         alertDialog.setMessage(mensaje);
-        if(listener==null){
-            listener = new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            };
-        }
-        alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "OK",
-                listener);
+        alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "OK", listener);
         alertDialog.show();
     }
 
     @Subscribe
     public void CambiarPassCompleted(ClsEventos.CambiarPassEnd end) {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
+        dialog.dismiss();
         if (end.isSuccess()) {
             PresentarMensaje("Se envió una nueva contraseña a " + correo + ".", "Recuperar contraseña", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {

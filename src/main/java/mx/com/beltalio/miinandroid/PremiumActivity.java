@@ -23,10 +23,6 @@ public class PremiumActivity extends MenuActivity {
         lblPlan = (TextView) findViewById(R.id.lblPlan);
         lblExpiracion = (TextView) findViewById(R.id.lblExpiracion);
 
-        if (usuario == null) {
-            return;
-        }
-
         lblPlan.setText(usuario.getTipoPlan());
 
         // Only the date part, as in DetalleGeneralFragment: "2016-05-01T00:00:00" shows "2016-05-01".

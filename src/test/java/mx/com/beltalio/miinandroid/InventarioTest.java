@@ -102,11 +102,14 @@ public class InventarioTest extends PruebaApp {
     }
 
     @Test
-    public void unidadDeMonitorMuestraSoloGeneralYMonitor() throws Exception {
-        DetalleActivoActivity detalle = abrirUnidad(entrar(), 2);
+    public void unidadDeMonitorOSoftwareMuestraSoloSusFragmentos() throws Exception {
+        ActivoActivity activos = entrar();
+        DetalleActivoActivity monitor = abrirUnidad(activos, 2);
+        DetalleActivoActivity software = abrirUnidad(activos, 4);
 
-        assertEquals(Arrays.asList(DetalleGeneralFragment.class, DetalleMonitorFragment.class), fragmentos(detalle));
-        assertEquals("|HDMI|VGA|", texto(detalle.getFragmentManager().getFragments().get(1).getView(), R.id.lblSalidaVideo));
+        assertEquals(Arrays.asList(DetalleGeneralFragment.class, DetalleMonitorFragment.class), fragmentos(monitor));
+        assertEquals("|HDMI|VGA|", texto(monitor.getFragmentManager().getFragments().get(1).getView(), R.id.lblSalidaVideo));
+        assertEquals(Arrays.asList(DetalleGeneralFragment.class, DetalleSoftwareFragment.class), fragmentos(software));
     }
 
     /** Shows a row without the values, then reuses its view for a row that has them. */

@@ -6,10 +6,13 @@ import android.content.DialogInterface;
 import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
+import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import mx.com.beltalio.miinandroid.Classes.ClsBus;
+import mx.com.beltalio.miinandroid.Classes.ClsEventos;
 import mx.com.beltalio.miinandroid.Classes.ClsHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -19,10 +22,19 @@ public class RegistroTest extends PruebaApp {
     /** Opens the registration screen from the login and fills every required field. */
     private RegistroActivity llenarFormulario(String contrasenaConfirmada) throws Exception {
         LoginActivity login = iniciarApp();
+        // The screen adds a second ClsGeo to the provider's, so the countries come twice and the
+        // second list resets the spinner: a country is picked once both have arrived.
+        int[] listas = {0};
+        ClsBus.getInstance().register(new Object() {
+            @Subscribe
+            public void contar(ClsEventos.ObtenerPaisesEnd fin) {
+                listas[0]++;
+            }
+        });
         pulsar(login, R.id.btnRegistro);
         RegistroActivity registro = siguiente(login, RegistroActivity.class);
         Spinner paises = (Spinner) registro.findViewById(R.id.spinPais);
-        esperar(() -> paises.getAdapter() != null && paises.getAdapter().getCount() > 145);
+        esperar(() -> listas[0] == 2 && paises.getAdapter().getCount() > 145);
         paises.setSelection(118);
         escribir(registro, R.id.txtNombre, "Luis");
         escribir(registro, R.id.txtApellidos, "Gómez");

@@ -212,9 +212,11 @@ public class DetalleProveedorActivity extends AppCompatActivity {
             lblCorreo.setVisibility(View.GONE);
         }
 
-        // Unlike the other fields this has no null check, so a supplier without a country stops
-        // the screen.
-        lblPais.setText(proveedor.getPais().getNombre());
+        if(proveedor.getPais() != null){
+            lblPais.setText(proveedor.getPais().getNombre());
+        }else{
+            lblPais.setVisibility(View.GONE);
+        }
     }
 
     /**

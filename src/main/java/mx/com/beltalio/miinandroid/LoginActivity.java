@@ -42,6 +42,9 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
+        // Registered until onDestroy, so a login result that arrives while the screen is paused
+        // still closes the progress dialog.
+        ClsBus.getInstance().register(this);
         // Authentication and provider registration run before the session check, so they happen
         // even when a stored session skips the form.
         ClsConexion.autenticar(this);
@@ -68,16 +71,8 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Registration is tied to onResume/onPause, so a result posted while the screen is paused
-        // is not delivered here and the progress dialog stays open.
-        ClsBus.getInstance().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         ClsBus.getInstance().unregister(this);
     }
 

@@ -36,19 +36,14 @@ public class PopUpPass extends Activity {
         int height = dm.heightPixels;
 
         getWindow().setLayout((int) (width * 0.8), (int) (height * 0.8));
+        ClsBus.getInstance().register(this);
         ClsConexion.autenticar(this);
         inicializar();
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        ClsBus.getInstance().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         ClsBus.getInstance().unregister(this);
     }
 

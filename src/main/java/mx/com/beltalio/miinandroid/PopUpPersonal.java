@@ -60,21 +60,16 @@ public class PopUpPersonal extends Activity {
         // 864x1536.
         getWindow().setLayout((int) (width * 0.8), (int) (height * 0.8));
         ButterKnife.bind(this);
-        // Authentication and the area request run in onCreate, before onResume registers for the
-        // bus; the area result is received only if it is posted after registration.
+        // Registered before the area request and until onDestroy, so results that arrive while the
+        // popup is paused still close its progress dialog.
+        ClsBus.getInstance().register(this);
         ClsConexion.autenticar(this);
         inicializar();
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        ClsBus.getInstance().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         ClsBus.getInstance().unregister(this);
     }
 
@@ -102,10 +97,10 @@ public class PopUpPersonal extends Activity {
                 personal.setExtension(txtExtension.getText().toString());
                 // New staff are always created with status "a".
                 personal.setEstatus("a");
-                // The area id is the spinner position plus one, which relies on the server list
-                // being ordered with ids 1, 2, 3 and no gaps; with no areas loaded the position is
-                // -1, giving id 0.
-                personal.setIdArea(spinArea.getSelectedItemPosition()+1);
+                // The area id is the one of the area selected; with no areas loaded it stays 0.
+                if(spinArea.getSelectedItem() != null){
+                    personal.setIdArea(((AreaPersonal) spinArea.getSelectedItem()).getIdArea());
+                }
                 ClsBus.getInstance().post(new ClsEventos.NuevoPersonalCall(personal));
             }else{
                 PresentarMensaje("Favor de ingresar un nombre y apellido válidos.","Registro de personal.");

@@ -57,19 +57,14 @@ public class PopUpPersonalEditar extends Activity {
         // 576x1024.
         getWindow().setLayout((int) (width * 0.8), (int) (height * 0.8));
         ButterKnife.bind(this);
+        ClsBus.getInstance().register(this);
         ClsConexion.autenticar(this);
         inicializar();
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        ClsBus.getInstance().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         ClsBus.getInstance().unregister(this);
     }
 
@@ -88,9 +83,10 @@ public class PopUpPersonalEditar extends Activity {
                 personal.setPuesto(txtPuesto.getText().toString());
                 personal.setTelefono(txtTelefono.getText().toString());
                 personal.setExtension(txtExtension.getText().toString());
-                // Same position-plus-one mapping used when the area was preselected; it assumes
-                // area ids run 1, 2, 3 in list order.
-                personal.setIdArea(spinArea.getSelectedItemPosition()+1);
+                // With no areas loaded the person keeps the area it had.
+                if(spinArea.getSelectedItem() != null){
+                    personal.setIdArea(((AreaPersonal) spinArea.getSelectedItem()).getIdArea());
+                }
                 ClsBus.getInstance().post(new ClsEventos.EditarPersonalCall(personal));
             }else{
                 PresentarMensaje("Favor de ingresar un nombre y apellido válidos.","Edición de personal.");
@@ -173,9 +169,12 @@ public class PopUpPersonalEditar extends Activity {
             ArrayAdapter<AreaPersonal> areasAdapter = new ArrayAdapter<AreaPersonal>(PopUpPersonalEditar.this, android.R.layout.simple_spinner_item, areas);
             areasAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinArea.setAdapter(areasAdapter);
-            // Preselects the stored area: idArea 3 selects position 2. An idArea of 0 gives -1,
-            // and Spinner.setSelection rejects positions outside the list.
-            spinArea.setSelection(personal.getIdArea()-1);
+            // Preselects the stored area by its id.
+            for(int i = 0; i < areas.size(); i++){
+                if(areas.get(i).getIdArea() == personal.getIdArea()){
+                    spinArea.setSelection(i);
+                }
+            }
         }else{
             PresentarMensaje("Ha ocurrido un error, favor de verificar sus datos.","Registro");
         }

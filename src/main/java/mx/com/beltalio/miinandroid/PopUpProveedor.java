@@ -64,21 +64,14 @@ public class PopUpProveedor extends Activity implements SwipeRefreshLayout.OnRef
         // Binding must happen after setContentView, so the @Bind fields are filled before
         // inicializar touches them.
         ButterKnife.bind(this);
+        ClsBus.getInstance().register(this);
         ClsConexion.autenticar(this);
         inicializar();
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // The bus delivers @Subscribe events only while the activity is between onResume and
-        // onPause. Results posted while paused do not reach this screen.
-        ClsBus.getInstance().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         ClsBus.getInstance().unregister(this);
     }
 
@@ -116,9 +109,9 @@ public class PopUpProveedor extends Activity implements SwipeRefreshLayout.OnRef
             proveedor.setCorreo(txtCorreo.getText().toString());
             // New suppliers are always created with status "a".
             proveedor.setEstatus("a");
-            // Country ids are taken as list position plus one, so position 0 maps to idPais 1. The
-            // spinner order must match the id order.
-            proveedor.setIdPais(spinPais.getSelectedItemPosition() + 1);
+            if (spinPais.getSelectedItem() != null) {
+                proveedor.setIdPais(((Pais) spinPais.getSelectedItem()).getIdPais());
+            }
             // The progress dialog stays up until NuevoProveedorCompleted dismisses it.
             ClsBus.getInstance().post(new ClsEventos.NuevoProveedorCall(proveedor));
         }

@@ -67,20 +67,14 @@ public class PopUpProveedorEditar extends Activity{
         getWindow().setLayout((int) (width * 0.8), (int) (height * 0.8));
         // Binding happens before inicializar, which writes into the bound EditTexts.
         ButterKnife.bind(this);
+        ClsBus.getInstance().register(this);
         ClsConexion.autenticar(this);
         inicializar();
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Bus events reach this activity only while it is resumed.
-        ClsBus.getInstance().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         ClsBus.getInstance().unregister(this);
     }
 
@@ -99,9 +93,10 @@ public class PopUpProveedorEditar extends Activity{
             proveedor.setTelefono2(txtTelefono2.getText().toString());
             proveedor.setDireccion1(txtDireccion1.getText().toString());
             proveedor.setDireccion2(txtDireccion2.getText().toString());
-            // Country id is the spinner position plus one. This is the inverse of the selection
-            // made in ObtenerPaisesCompleted.
-            proveedor.setIdPais(spinPais.getSelectedItemPosition() + 1);
+            // With no country list loaded the supplier keeps the country it had.
+            if (spinPais.getSelectedItem() != null) {
+                proveedor.setIdPais(((Pais) spinPais.getSelectedItem()).getIdPais());
+            }
 
             ClsBus.getInstance().post(new ClsEventos.EditarProveedorCall(proveedor));
         }
@@ -210,9 +205,12 @@ public class PopUpProveedorEditar extends Activity{
                     android.R.layout.simple_spinner_item, paises);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinPais.setAdapter(dataAdapter);
-            // Converts idPais back to a zero-based position, so idPais 1 selects position 0. This
-            // holds only while the list is ordered by id with no gaps.
-            spinPais.setSelection(proveedor.getIdPais() - 1);
+            // Preselects the supplier's country by its id.
+            for (int i = 0; i < paises.size(); i++) {
+                if (paises.get(i).getIdPais() == proveedor.getIdPais()) {
+                    spinPais.setSelection(i);
+                }
+            }
         }
         else{
             PresentarMensaje("Ha ocurrido un error, favor de verificar sus datos.",

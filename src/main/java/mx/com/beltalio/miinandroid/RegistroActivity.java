@@ -72,10 +72,9 @@ public class RegistroActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registro);
         ButterKnife.bind(this);
+        ClsBus.getInstance().register(this);
         ClsConexion.autenticar(RegistroActivity.this);
         clsGeo = new ClsGeo(this);
-        // The country request posted here may finish before onResume registers this screen on the
-        // bus, so its result can be missed.
         inicializar();
     }
 
@@ -86,16 +85,8 @@ public class RegistroActivity extends AppCompatActivity {
 
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Subscribing in onResume and unsubscribing in onPause means results that arrive while the
-        // screen is paused are not delivered here.
-        ClsBus.getInstance().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         ClsBus.getInstance().unregister(this);
     }
 
@@ -126,10 +117,11 @@ public class RegistroActivity extends AppCompatActivity {
         user.setDireccion1(txtDireccion1.getText().toString());
         user.setDireccion2(txtDireccion2.getText().toString());
         user.setFechaNacimiento(lblFecha.getText().toString());
-        // The country id is the spinner position plus one, so this only holds while the country
-        // list arrives ordered with ids counting up from 1 with no gaps. Example: the third entry
-        // (position 2) is sent as id 3.
-        user.setIdPais(spinPais.getSelectedItemPosition() + 1);
+        // The country id is the one of the country selected; with no country it stays unset and
+        // the form is refused below.
+        if (spinPais.getSelectedItem() != null) {
+            user.setIdPais(((Pais) spinPais.getSelectedItem()).getIdPais());
+        }
         // Only the SHA-256 digest of the password is stored on the user; the plain confirmation
         // field is compared separately below.
         user.setContrasena(ClsHelper.ObtenerSha256(txtContrasena.getText().toString()));
@@ -151,10 +143,13 @@ public class RegistroActivity extends AppCompatActivity {
                 &&
                 !user.getTelefono().equals("")
                 &&
+                !txtContrasena.getText().toString().equals("")
+                &&
+                spinPais.getSelectedItem() != null
+                &&
                 !user.getFechaNacimiento().equals("Seleccionar fecha de nacimiento")) {
 
-            // The plain texts are compared, not the hash, so two fields that are both empty count
-            // as matching.
+            // The plain texts are compared, not the hash.
             if(txtContrasena.getText().toString().equals(txtContrasenaC.getText().toString())) {
                 ClsBus.getInstance().post(new ClsEventos.RegistrarCall(user));
             }else {

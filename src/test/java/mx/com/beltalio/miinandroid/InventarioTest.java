@@ -16,6 +16,7 @@ import java.util.List;
 
 import mx.com.beltalio.miinandroid.Adapters.DetalleDiscoDuroAdapter;
 import mx.com.beltalio.miinandroid.Adapters.DetalleRamAdapter;
+import mx.com.beltalio.miinandroid.Models.DetalleActivo;
 import mx.com.beltalio.miinandroid.Models.Detalles.DiscoDuro;
 import mx.com.beltalio.miinandroid.Models.Detalles.Ram;
 
@@ -88,6 +89,9 @@ public class InventarioTest extends PruebaApp {
                 textos(lista(unidades, R.id.lstDetalles), R.id.lblNombre));
         tocar(lista(unidades, R.id.lstDetalles), 0);
         DetalleActivoActivity detalle = siguiente(unidades, DetalleActivoActivity.class);
+        DetalleActivo enviado = new Gson().fromJson(detalle.getIntent().getStringExtra("detalle"), DetalleActivo.class);
+        assertEquals("https://app.assets-backend.example/Imagenes/pc-recepcion.jpg", enviado.getImagen());
+        assertEquals("https://app.assets-backend.example/Facturas/f-2015-031.jpg", enviado.getFactura());
 
         assertEquals(Arrays.asList(DetalleGeneralFragment.class, DetalleProcesadorFragment.class,
                 DetalleRamFragment.class, DetalleDiscoDuroFragment.class), fragmentos(detalle));

@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import com.crashlytics.android.Crashlytics;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import mx.com.beltalio.miinandroid.Classes.ClsHelper;
@@ -50,6 +52,34 @@ public class LoginTest extends PruebaApp {
         assertEquals("Verifica tu conexión o tus datos de acceso e intenta nuevamente.", mensaje(error));
         assertFalse(contexto().getSharedPreferences("Miin", 0).contains("Usuario"));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void ingresoTerminaAunqueLaPantallaSePause() throws Exception {
+        ActivityController<LoginActivity> control = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(contexto(), LoginActivity.class)).setup();
+        LoginActivity login = control.get();
+        esperar(() -> contexto().getSharedPreferences("Miin", 0).contains("AccessToken"));
+        escribir(login, R.id.txtCorreo, CORREO);
+        escribir(login, R.id.txtContrasena, CONTRASENA);
+        login.findViewById(R.id.btnIngresar).performClick();
+        AlertDialog progreso = ShadowAlertDialog.getLatestAlertDialog();
+        control.pause();
+
+        esperar(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertFalse(progreso.isShowing());
+    }
+
+    @Test
+    public void sinTokenElIngresoMuestraError() throws Exception {
+        servidor.detener();
+        LoginActivity login = abrir(LoginActivity.class, new Intent(contexto(), LoginActivity.class));
+        pausa();
+        escribir(login, R.id.txtCorreo, CORREO);
+        escribir(login, R.id.txtContrasena, CONTRASENA);
+        pulsar(login, R.id.btnIngresar);
+
+        assertEquals("Verifica tu conexión o tus datos de acceso e intenta nuevamente.", mensaje(dialogo("Error")));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.Spinner;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -98,6 +99,30 @@ public class PersonalTest extends PruebaApp {
         assertEquals(id, guardados.get(0).get("IdPersonal").getAsInt());
         assertEquals("Auditor", guardados.get(0).get("Puesto").getAsString());
         assertEquals(3, guardados.get(0).get("IdArea").getAsInt());
+    }
+
+    @Test
+    public void areasFueraDeOrdenGuardanLaElegida() throws Exception {
+        cambiarDatos(datos -> {
+            JsonArray areas = datos.getAsJsonArray("areas");
+            JsonArray invertidas = new JsonArray();
+            for (int i = areas.size() - 1; i >= 0; i--) {
+                invertidas.add(areas.get(i));
+            }
+            datos.add("areas", invertidas);
+        });
+        DetallePersonalActivity detalle = detalle();
+        assertEquals("Ventas", texto(detalle, R.id.lblArea));
+        assertEquals(4, servidor.leer("personal").get(0).get("IdArea").getAsInt());
+
+        pulsar(detalle, R.id.btnEditarPersonal);
+        PopUpPersonalEditar editar = siguiente(detalle, PopUpPersonalEditar.class);
+        Spinner areas = editar.findViewById(R.id.spinArea);
+        esperar(() -> areas.getAdapter() != null && areas.getAdapter().getCount() > 0);
+        assertEquals("Ventas", areas.getSelectedItem().toString());
+        pulsar(editar, R.id.btnEditar);
+        assertEquals("Personal editado correctamente.", mensaje(dialogo("Edición de personal.")));
+        assertEquals(4, servidor.leer("personal").get(0).get("IdArea").getAsInt());
     }
 
     @Test

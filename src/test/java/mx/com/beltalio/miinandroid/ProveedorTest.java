@@ -6,7 +6,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -90,6 +92,31 @@ public class ProveedorTest extends PruebaApp {
         assertEquals(id, guardados.get(0).get("IdProveedor").getAsInt());
         assertEquals("Jorge Luna", guardados.get(0).get("Contacto").getAsString());
         assertEquals(146, guardados.get(0).get("IdPais").getAsInt());
+    }
+
+    @Test
+    public void sinPaisesElDetalleAbreYLaEdicionConservaElPais() throws Exception {
+        cambiarDatos(datos -> {
+            datos.add("paises", new JsonArray());
+            datos.getAsJsonArray("proveedores").add(new JsonParser().parse("{\"IdProveedor\":1,"
+                    + "\"IdUsuario\":1,\"Empresa\":\"Suministros Norte\",\"IdPais\":146,\"Estatus\":\"a\"}"));
+        });
+        ActivoActivity activos = entrar();
+        menu(activos, 1);
+        lista = siguiente(activos, ProveedorActivity.class);
+        esperar(() -> lista(lista, R.id.lstProveedores).getCount() == 1);
+        tocar(lista(lista, R.id.lstProveedores), 0);
+        DetalleProveedorActivity detalle = siguiente(lista, DetalleProveedorActivity.class);
+        assertEquals("Suministros Norte", texto(detalle, R.id.lblNombre));
+        assertEquals(View.GONE, detalle.findViewById(R.id.lblPais).getVisibility());
+
+        pulsar(detalle, R.id.btnEditarProveedor);
+        PopUpProveedorEditar editar = siguiente(detalle, PopUpProveedorEditar.class);
+        pausa();
+        escribir(editar, R.id.txtContacto, "Jorge Luna");
+        pulsar(editar, R.id.btnEditar);
+        assertEquals("Proveedor editado correctamente.", mensaje(dialogo("Edición de proveedor.")));
+        assertEquals(146, servidor.leer("proveedores").get(0).get("IdPais").getAsInt());
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.squareup.otto.Bus;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,8 +27,13 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import mx.com.beltalio.miinandroid.Classes.ClsBus;
 import mx.com.beltalio.miinandroid.Classes.ClsConexion;
@@ -68,6 +75,19 @@ public abstract class PruebaApp {
     @After
     public void detenerServidor() {
         servidor.detener();
+    }
+
+    /** Restarts the server on a copy of its data that {@code cambio} has changed. */
+    protected void cambiarDatos(Consumer<JsonObject> cambio) throws Exception {
+        String texto = new String(Files.readAllBytes(Paths.get("stubs/server/datos.json")), StandardCharsets.UTF_8);
+        JsonObject datos = new JsonParser().parse(texto).getAsJsonObject();
+        cambio.accept(datos);
+        Path archivo = Files.createTempFile("datos", ".json");
+        archivo.toFile().deleteOnExit();
+        Files.write(archivo, datos.toString().getBytes(StandardCharsets.UTF_8));
+        servidor.detener();
+        servidor = ServidorApi.iniciar(0, archivo.toString());
+        ClsConexion.setBaseUrl(servidor.getUrl());
     }
 
     protected Context contexto() {

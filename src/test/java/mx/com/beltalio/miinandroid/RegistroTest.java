@@ -16,6 +16,7 @@ import mx.com.beltalio.miinandroid.Classes.ClsEventos;
 import mx.com.beltalio.miinandroid.Classes.ClsHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 public class RegistroTest extends PruebaApp {
 
@@ -77,7 +78,16 @@ public class RegistroTest extends PruebaApp {
         escribir(registro, R.id.txtContrasenaC, "secreta1");
         escribir(registro, R.id.txtTelefono, "");
         pulsar(registro, R.id.btnRegistro);
-        assertEquals("Favor de completar los datos.", mensaje(dialogo("Error")));
+        AlertDialog incompleto = dialogo("Error");
+        assertEquals("Favor de completar los datos.", mensaje(incompleto));
+
+        escribir(registro, R.id.txtTelefono, "5550001111");
+        escribir(registro, R.id.txtContrasena, "");
+        escribir(registro, R.id.txtContrasenaC, "");
+        pulsar(registro, R.id.btnRegistro);
+        AlertDialog sinContrasena = dialogo("Error");
+        assertNotSame(incompleto, sinContrasena);
+        assertEquals("Favor de completar los datos.", mensaje(sinContrasena));
 
         pausa();
         assertEquals(1, servidor.leer("usuarios").size());

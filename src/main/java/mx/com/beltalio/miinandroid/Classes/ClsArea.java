@@ -42,6 +42,8 @@ public class ClsArea {
                     ClsBus.getInstance().post(new ClsEventos.ObtenerAreasEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.ObtenerAreasEnd(ClsConexion.sinToken()));
         }
     }
 }

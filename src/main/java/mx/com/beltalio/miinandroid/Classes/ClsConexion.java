@@ -22,6 +22,14 @@ public class ClsConexion {
         ClsConexion.baseUrl = baseUrl;
     }
 
+    /**
+     * Error of a request that was not sent because no AccessToken is stored, e.g. after the token
+     * request failed; the services post it in their *End so the screens show their error.
+     */
+    public static RetrofitError sinToken() {
+        return RetrofitError.unexpectedError(getBaseUrl(), new IllegalStateException("Sin AccessToken"));
+    }
+
     public static void obtenerToken(final Context context){
         final SharedPreferences prefs = context.getSharedPreferences("Miin", 0);
         RestAdapter restAdapter = new RestAdapter.Builder().setEndpoint(ClsConexion.getBaseUrl()).build();

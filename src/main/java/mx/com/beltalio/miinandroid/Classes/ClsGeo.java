@@ -42,6 +42,8 @@ public class ClsGeo {
                     ClsBus.getInstance().post(new ClsEventos.ObtenerPaisesEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.ObtenerPaisesEnd(ClsConexion.sinToken()));
         }
     }
 }

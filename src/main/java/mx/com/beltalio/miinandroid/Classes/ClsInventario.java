@@ -25,13 +25,13 @@ public class ClsInventario {
     }
 
     public static DetalleActivo CargarImagen(DetalleActivo detalle){
-        String url = "http://app.assets-backend.example";
+        String url = "https://app.assets-backend.example";
         detalle.setImagen(url + detalle.getImagen());
         return detalle;
     }
 
     public static DetalleActivo CargarFactura(DetalleActivo detalle){
-        String url = "http://app.assets-backend.example";
+        String url = "https://app.assets-backend.example";
         detalle.setFactura(url + detalle.getFactura());
         return detalle;
     }
@@ -55,6 +55,8 @@ public class ClsInventario {
                     ClsBus.getInstance().post(new ClsEventos.LeerInventarioGenericoEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.LeerInventarioGenericoEnd(ClsConexion.sinToken()));
         }
     }
 
@@ -77,6 +79,8 @@ public class ClsInventario {
                     ClsBus.getInstance().post(new ClsEventos.LeerInventarioHardwareEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.LeerInventarioHardwareEnd(ClsConexion.sinToken()));
         }
     }
 
@@ -99,6 +103,8 @@ public class ClsInventario {
                     ClsBus.getInstance().post(new ClsEventos.LeerInventarioSoftwareEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.LeerInventarioSoftwareEnd(ClsConexion.sinToken()));
         }
     }
 
@@ -121,6 +127,8 @@ public class ClsInventario {
                     ClsBus.getInstance().post(new ClsEventos.LeerInventarioGlobalEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.LeerInventarioGlobalEnd(ClsConexion.sinToken()));
         }
     }
 }

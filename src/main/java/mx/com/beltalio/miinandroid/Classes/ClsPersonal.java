@@ -42,6 +42,8 @@ public class ClsPersonal {
                     ClsBus.getInstance().post(new ClsEventos.LeerPersonalEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.LeerPersonalEnd(ClsConexion.sinToken()));
         }
     }
 
@@ -64,6 +66,8 @@ public class ClsPersonal {
                     ClsBus.getInstance().post(new ClsEventos.NuevoPersonalEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.NuevoPersonalEnd(ClsConexion.sinToken()));
         }
     }
 
@@ -86,6 +90,8 @@ public class ClsPersonal {
                     ClsBus.getInstance().post(new ClsEventos.EditarPersonalEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.EditarPersonalEnd(ClsConexion.sinToken()));
         }
     }
 
@@ -108,6 +114,8 @@ public class ClsPersonal {
                     ClsBus.getInstance().post(new ClsEventos.EliminarPersonalEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.EliminarPersonalEnd(ClsConexion.sinToken()));
         }
     }
 }

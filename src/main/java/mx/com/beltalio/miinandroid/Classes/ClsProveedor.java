@@ -35,8 +35,8 @@ public class ClsProveedor {
     {
         final SharedPreferences prefs = context.getSharedPreferences("Miin", Context.MODE_PRIVATE);
 
-        // Without a stored AccessToken the request is dropped silently and no End event is posted,
-        // so subscribers waiting for one never hear back.
+        // Without a stored AccessToken the request is not sent and the End event carries the
+        // error, so subscribers waiting for one hear back.
         if (prefs.contains("AccessToken")) {
             // The stored token is sent as an OAuth bearer credential, giving a header value shaped
             // like "Bearer abc123".
@@ -64,6 +64,8 @@ public class ClsProveedor {
                     ClsBus.getInstance().post(new ClsEventos.LeerProveedorEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.LeerProveedorEnd(ClsConexion.sinToken()));
         }
     }
 
@@ -90,6 +92,8 @@ public class ClsProveedor {
                     ClsBus.getInstance().post(new ClsEventos.NuevoProveedorEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.NuevoProveedorEnd(ClsConexion.sinToken()));
         }
     }
 
@@ -115,6 +119,8 @@ public class ClsProveedor {
                     ClsBus.getInstance().post(new ClsEventos.EditarProveedorEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.EditarProveedorEnd(ClsConexion.sinToken()));
         }
     }
 
@@ -142,6 +148,8 @@ public class ClsProveedor {
                     ClsBus.getInstance().post(new ClsEventos.EliminarProveedorEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.EliminarProveedorEnd(ClsConexion.sinToken()));
         }
     }
 }

@@ -61,7 +61,7 @@ public class ClsUsuario {
         final SharedPreferences prefs = context.getSharedPreferences("Miin", Context.MODE_PRIVATE);
 
         // Login itself needs an AccessToken that is already stored; without one nothing is sent
-        // and no IngresarEnd is posted.
+        // and an IngresarEnd with the error is posted.
         if (prefs.contains("AccessToken")) {
             String accessToken = "Bearer " + prefs.getString("AccessToken", null);
             RestAdapter restAdapter = new RestAdapter.Builder()
@@ -80,6 +80,8 @@ public class ClsUsuario {
                     ClsBus.getInstance().post(new ClsEventos.IngresarEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.IngresarEnd(ClsConexion.sinToken()));
         }
     }
 
@@ -104,6 +106,8 @@ public class ClsUsuario {
                     ClsBus.getInstance().post(new ClsEventos.CambiarPassEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.CambiarPassEnd(ClsConexion.sinToken()));
         }
     }
 
@@ -129,6 +133,8 @@ public class ClsUsuario {
                     ClsBus.getInstance().post(new ClsEventos.RegistrarEnd(error));
                 }
             });
+        } else {
+            ClsBus.getInstance().post(new ClsEventos.RegistrarEnd(ClsConexion.sinToken()));
         }
     }
 }

@@ -13,6 +13,10 @@ public class AreaPersonal {
         return getNombre();
     }
 
+    public int getIdArea() {
+        return IdArea;
+    }
+
     public String getNombre() {
         return Nombre;
     }

@@ -23,13 +23,13 @@ public class DetallePersonalActivity$$ViewBinder<T extends DetallePersonalActivi
     target.lblCorreo = finder.castView(view, R.id.lblCorreo, "field 'lblCorreo'");
     view = finder.findRequiredView(source, R.id.lblTelefono, "field 'lblTelefono'");
     target.lblTelefono = finder.castView(view, R.id.lblTelefono, "field 'lblTelefono'");
-    // The edit button calls the method named btnNuevoPersonalOnClick. Renaming that method means
+    // The edit button calls the method named btnEditarPersonalOnClick. Renaming that method means
     // changing this binding too.
-    view = finder.findRequiredView(source, R.id.btnEditarPersonal, "method 'btnNuevoPersonalOnClick'");
+    view = finder.findRequiredView(source, R.id.btnEditarPersonal, "method 'btnEditarPersonalOnClick'");
     // The debouncing listener drops quick repeat taps, so one tap opens one editor.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.btnNuevoPersonalOnClick(p0);
+        target.btnEditarPersonalOnClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.btnEliminarPersonal, "method 'btnEliminarPersonalOnClick'");

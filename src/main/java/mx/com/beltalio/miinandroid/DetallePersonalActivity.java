@@ -93,7 +93,7 @@ public class DetallePersonalActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.btnEditarPersonal)
-    public void btnNuevoPersonalOnClick(View v) {
+    public void btnEditarPersonalOnClick(View v) {
         Gson gson = new Gson();
         Intent intent = new Intent(DetallePersonalActivity.this, PopUpPersonalEditar.class);
         // The editor receives the same JSON shape this screen got, made again from the decoded

@@ -32,23 +32,23 @@ public class DetalleProveedorActivity$$ViewBinder<T extends DetalleProveedorActi
     target.lblCorreo = finder.castView(view, R.id.lblCorreo, "field 'lblCorreo'");
     view = finder.findRequiredView(source, R.id.lblPais, "field 'lblPais'");
     target.lblPais = finder.castView(view, R.id.lblPais, "field 'lblPais'");
-    view = finder.findRequiredView(source, R.id.btnEditarProveedor, "method 'btnbtnEditarProveedorOnClick'");
+    view = finder.findRequiredView(source, R.id.btnEditarProveedor, "method 'btnEditarProveedorOnClick'");
     // The debouncing listener drops a second tap that comes right after the first, so one tap
     // opens one edit screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View p0
       ) {
-        target.btnbtnEditarProveedorOnClick(p0);
+        target.btnEditarProveedorOnClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.btnEliminarProveedor, "method 'btnbtnEliminarProveedorOnClick'");
+    view = finder.findRequiredView(source, R.id.btnEliminarProveedor, "method 'btnEliminarProveedorOnClick'");
     // The same debouncing keeps a double tap from stacking two delete prompts.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View p0
       ) {
-        target.btnbtnEliminarProveedorOnClick(p0);
+        target.btnEliminarProveedorOnClick(p0);
       }
     });
   }

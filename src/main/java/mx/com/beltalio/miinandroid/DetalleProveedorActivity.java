@@ -113,7 +113,7 @@ public class DetalleProveedorActivity extends AppCompatActivity {
      * @param view
      */
     @OnClick(R.id.btnEditarProveedor)
-    public void btnbtnEditarProveedorOnClick(View view){
+    public void btnEditarProveedorOnClick(View view){
         Gson gson = new Gson();
         Intent i = new Intent(this, PopUpProveedorEditar.class);
         // The edit screen gets the same JSON form this screen received, so both must agree on the
@@ -127,7 +127,7 @@ public class DetalleProveedorActivity extends AppCompatActivity {
      * @param view
      */
     @OnClick(R.id.btnEliminarProveedor)
-    public void btnbtnEliminarProveedorOnClick(View view){
+    public void btnEliminarProveedorOnClick(View view){
         new AlertDialog.Builder(this)
                 .setTitle("Eliminar Proveedor")
                 .setMessage("¿Seguro de que deseas eliminar este proveedor?")

@@ -149,7 +149,7 @@ public class PopUpPersonal extends Activity {
     }
 
     @Subscribe
-    public void NuevoProveedorCompleted(final ClsEventos.NuevoPersonalEnd end) {
+    public void NuevoPersonalCompleted(final ClsEventos.NuevoPersonalEnd end) {
         // Shared with area loading: a create result arriving while the area load is still pending
         // dismisses only the latest dialog.
         dialog.dismiss();

@@ -111,9 +111,9 @@ public class PopUpProveedorEditar extends Activity{
                 "Cargando Paises...", true);
 
         Gson gson = new Gson();
-        String pers = getIntent().getStringExtra("proveedor");
+        String prov = getIntent().getStringExtra("proveedor");
         // Fields absent from the JSON stay at their Java defaults in the parsed Proveedor.
-        proveedor = gson.fromJson(pers, Proveedor.class);
+        proveedor = gson.fromJson(prov, Proveedor.class);
 
         txtNombre.setText(proveedor.getEmpresa());
         txtContacto.setText(proveedor.getContacto());

@@ -229,9 +229,9 @@ public class RegistroActivity extends AppCompatActivity {
 
 
     @Subscribe
-    public void ObtenerPaisesCompleted(ClsEventos.ObtenerPaisesEnd reponse) {
-        if (reponse.isSuccess()) {
-            ArrayList<Pais> paises = reponse.getPaises();
+    public void ObtenerPaisesCompleted(ClsEventos.ObtenerPaisesEnd end) {
+        if (end.isSuccess()) {
+            ArrayList<Pais> paises = end.getPaises();
 
             //The Adapter for the spinner
             ArrayAdapter<Pais> adapter = new ArrayAdapter<Pais>
@@ -245,8 +245,8 @@ public class RegistroActivity extends AppCompatActivity {
     }
 
     @Subscribe
-    public void RegistrarCompleted(ClsEventos.RegistrarEnd reponse) {
-        if (reponse.isSuccess()) {
+    public void RegistrarCompleted(ClsEventos.RegistrarEnd end) {
+        if (end.isSuccess()) {
             PresentarMensaje("Registro completado correctamente.", "Registro", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

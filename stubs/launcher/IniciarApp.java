@@ -46,8 +46,8 @@ public class IniciarApp {
             Context contexto = RuntimeEnvironment.getApplication();
             Intent lanzador = contexto.getPackageManager().getLaunchIntentForPackage(contexto.getPackageName());
             Activity login = abrir(lanzador);
-            esperar(() -> contexto.getSharedPreferences("Miin", 0).contains("AccessToken"));
-            System.out.println("Token del servidor: " + (contexto.getSharedPreferences("Miin", 0).contains("AccessToken") ? "recibido" : "sin respuesta"));
+            esperar(() -> contexto.getSharedPreferences("Miin", Context.MODE_PRIVATE).contains("AccessToken"));
+            System.out.println("Token del servidor: " + (contexto.getSharedPreferences("Miin", Context.MODE_PRIVATE).contains("AccessToken") ? "recibido" : "sin respuesta"));
             mostrar(login, "login");
 
             String correo = System.getProperty("correo");

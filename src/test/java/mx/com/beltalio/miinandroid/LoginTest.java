@@ -1,6 +1,7 @@
 package mx.com.beltalio.miinandroid;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -34,7 +35,7 @@ public class LoginTest extends PruebaApp {
     public void ingresarGuardaUsuarioYAbreInventario() throws Exception {
         ActivoActivity activos = entrar();
 
-        SharedPreferences prefs = contexto().getSharedPreferences("Miin", 0);
+        SharedPreferences prefs = contexto().getSharedPreferences("Miin", Context.MODE_PRIVATE);
         assertTrue(prefs.getString("Usuario", "").contains(CORREO));
         assertEquals("1", Crashlytics.getUserIdentifier());
         assertEquals(CORREO, Crashlytics.getUserEmail());
@@ -50,7 +51,7 @@ public class LoginTest extends PruebaApp {
 
         AlertDialog error = dialogo("Error");
         assertEquals("Verifica tu conexión o tus datos de acceso e intenta nuevamente.", mensaje(error));
-        assertFalse(contexto().getSharedPreferences("Miin", 0).contains("Usuario"));
+        assertFalse(contexto().getSharedPreferences("Miin", Context.MODE_PRIVATE).contains("Usuario"));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 
@@ -59,7 +60,7 @@ public class LoginTest extends PruebaApp {
         ActivityController<LoginActivity> control = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(contexto(), LoginActivity.class)).setup();
         LoginActivity login = control.get();
-        esperar(() -> contexto().getSharedPreferences("Miin", 0).contains("AccessToken"));
+        esperar(() -> contexto().getSharedPreferences("Miin", Context.MODE_PRIVATE).contains("AccessToken"));
         escribir(login, R.id.txtCorreo, CORREO);
         escribir(login, R.id.txtContrasena, CONTRASENA);
         login.findViewById(R.id.btnIngresar).performClick();
@@ -84,7 +85,7 @@ public class LoginTest extends PruebaApp {
 
     @Test
     public void sesionGuardadaVaDirectoAlInventario() throws Exception {
-        contexto().getSharedPreferences("Miin", 0).edit()
+        contexto().getSharedPreferences("Miin", Context.MODE_PRIVATE).edit()
                 .putString("Usuario", "{\"IdUsuario\":1,\"Correo\":\"" + CORREO + "\"}").commit();
 
         LoginActivity login = iniciarApp();

@@ -1,5 +1,6 @@
 package mx.com.beltalio.miinandroid;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -45,7 +46,7 @@ public class MenuTest extends PruebaApp {
         Intent intent = shadowOf(activos).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, intent.getFlags());
-        assertFalse(contexto().getSharedPreferences("Miin", 0).contains("Usuario"));
+        assertFalse(contexto().getSharedPreferences("Miin", Context.MODE_PRIVATE).contains("Usuario"));
         assertFalse(((DrawerLayout) activos.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.START));
     }
 }

@@ -126,7 +126,7 @@ public abstract class PruebaApp {
     /** Starts the app at its launcher screen and waits for the API token. */
     protected LoginActivity iniciarApp() throws InterruptedException {
         LoginActivity login = abrir(LoginActivity.class, new Intent(contexto(), LoginActivity.class));
-        esperar(() -> contexto().getSharedPreferences("Miin", 0).contains("AccessToken"));
+        esperar(() -> contexto().getSharedPreferences("Miin", Context.MODE_PRIVATE).contains("AccessToken"));
         return login;
     }
 

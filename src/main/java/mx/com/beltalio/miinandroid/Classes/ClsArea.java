@@ -25,7 +25,7 @@ public class ClsArea {
 
     @Subscribe
     public void obtenerAreas(ClsEventos.ObtenerAreasCall call){
-        final SharedPreferences prefs = context.getSharedPreferences("Miin", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("Miin", Context.MODE_PRIVATE);
         if (prefs.contains("AccessToken")) {
             String token = "Bearer " + prefs.getString("AccessToken", null);
 

@@ -31,7 +31,7 @@ public class ClsConexion {
     }
 
     public static void obtenerToken(final Context context){
-        final SharedPreferences prefs = context.getSharedPreferences("Miin", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("Miin", Context.MODE_PRIVATE);
         RestAdapter restAdapter = new RestAdapter.Builder().setEndpoint(ClsConexion.getBaseUrl()).build();
         final ApiConexion api = restAdapter.create(ApiConexion.class);
         api.Autenticar("password", "service-user@assets-backend.example", "API_PASSWORD_PLACEHOLDER", new Callback<Autenticacion>() {
@@ -50,7 +50,7 @@ public class ClsConexion {
     }
 
     public static void autenticar(final Context context){
-        SharedPreferences prefs = context.getSharedPreferences("Miin", 0);
+        SharedPreferences prefs = context.getSharedPreferences("Miin", Context.MODE_PRIVATE);
         if(prefs.contains("AccessToken")){
             try{
                 String token = "Bearer " + prefs.getString("AccessToken", null);

@@ -25,7 +25,7 @@ public class ClsGeo {
 
     @Subscribe
     public void obtenerPaises(ClsEventos.ObtenerPaisesCall call){
-        final SharedPreferences prefs = context.getSharedPreferences("Miin", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("Miin", Context.MODE_PRIVATE);
         if (prefs.contains("AccessToken")) {
             String token = "Bearer " + prefs.getString("AccessToken", null);
 

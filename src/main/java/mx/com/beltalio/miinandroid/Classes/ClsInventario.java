@@ -38,7 +38,7 @@ public class ClsInventario {
 
     @Subscribe
     public void leerInventarioGenerico(ClsEventos.LeerInventarioGenericoCall call){
-        final SharedPreferences prefs = context.getSharedPreferences("Miin", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("Miin", Context.MODE_PRIVATE);
         if (prefs.contains("AccessToken")) {
             String token = "Bearer " + prefs.getString("AccessToken", null);
 
@@ -62,7 +62,7 @@ public class ClsInventario {
 
     @Subscribe
     public void leerInventarioHardware(ClsEventos.LeerInventarioHardwareCall call){
-        final SharedPreferences prefs = context.getSharedPreferences("Miin", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("Miin", Context.MODE_PRIVATE);
         if (prefs.contains("AccessToken")) {
             String token = "Bearer " + prefs.getString("AccessToken", null);
 
@@ -86,7 +86,7 @@ public class ClsInventario {
 
     @Subscribe
     public void leerInventarioSoftware(ClsEventos.LeerInventarioSoftwareCall call){
-        final SharedPreferences prefs = context.getSharedPreferences("Miin", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("Miin", Context.MODE_PRIVATE);
         if (prefs.contains("AccessToken")) {
             String token = "Bearer " + prefs.getString("AccessToken", null);
 
@@ -110,7 +110,7 @@ public class ClsInventario {
 
     @Subscribe
     public void leerInventarioGlobal(ClsEventos.LeerInventarioGlobalCall call){
-        final SharedPreferences prefs = context.getSharedPreferences("Miin", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("Miin", Context.MODE_PRIVATE);
         if (prefs.contains("AccessToken")) {
             String token = "Bearer " + prefs.getString("AccessToken", null);
 

@@ -25,7 +25,7 @@ public class ClsPersonal {
 
     @Subscribe
     public void leerPersonal(ClsEventos.LeerPersonalCall call){
-        final SharedPreferences prefs = context.getSharedPreferences("Miin", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("Miin", Context.MODE_PRIVATE);
         if (prefs.contains("AccessToken")) {
             String token = "Bearer " + prefs.getString("AccessToken", null);
 
@@ -49,7 +49,7 @@ public class ClsPersonal {
 
     @Subscribe
     public void nuevoPersonal(ClsEventos.NuevoPersonalCall call){
-        final SharedPreferences prefs = context.getSharedPreferences("Miin", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("Miin", Context.MODE_PRIVATE);
         if (prefs.contains("AccessToken")) {
             String token = "Bearer " + prefs.getString("AccessToken", null);
 
@@ -73,7 +73,7 @@ public class ClsPersonal {
 
     @Subscribe
     public void editarPersonal(ClsEventos.EditarPersonalCall call){
-        final SharedPreferences prefs = context.getSharedPreferences("Miin", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("Miin", Context.MODE_PRIVATE);
         if (prefs.contains("AccessToken")) {
             String token = "Bearer " + prefs.getString("AccessToken", null);
 
@@ -97,7 +97,7 @@ public class ClsPersonal {
 
     @Subscribe
     public void eliminarPersonal(ClsEventos.EliminarPersonalCall call){
-        final SharedPreferences prefs = context.getSharedPreferences("Miin", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("Miin", Context.MODE_PRIVATE);
         if (prefs.contains("AccessToken")) {
             String token = "Bearer " + prefs.getString("AccessToken", null);
 

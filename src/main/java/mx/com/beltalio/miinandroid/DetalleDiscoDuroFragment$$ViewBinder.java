@@ -13,8 +13,8 @@ public class DetalleDiscoDuroFragment$$ViewBinder<T extends mx.com.beltalio.miin
     View view;
     // findRequiredView fails with the field name in its message when the layout lacks
     // lstDiscoDuro.
-    view = (View) finder.findRequiredView(source, R.id.lstDiscoDuro, "field 'lstDD'");
-    target.lstDD = (ListView) finder.castView(view, R.id.lstDiscoDuro, "field 'lstDD'");
+    view = finder.findRequiredView(source, R.id.lstDiscoDuro, "field 'lstDD'");
+    target.lstDD = finder.castView(view, R.id.lstDiscoDuro, "field 'lstDD'");
   }
 
   /**

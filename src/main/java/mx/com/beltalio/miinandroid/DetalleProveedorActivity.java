@@ -321,7 +321,7 @@ public class DetalleProveedorActivity extends AppCompatActivity {
      * Metodo que inicializa el menu principal
      */
     private void setupDrawer() {
-        mDrawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, mDrawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close){
+        mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close){
             public void onDrawerOpened(View drawerView) {
                 super.onDrawerOpened(drawerView);
                 // Rebuilds the action bar menu whenever the drawer opens or closes.

@@ -35,7 +35,7 @@ public class PopUpProveedor$$ViewBinder<T extends mx.com.beltalio.miinandroid.Po
     // from a double click.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        android.view.View p0
+        View p0
       ) {
         target.btnRegistroOnClick(p0);
       }

@@ -140,7 +140,6 @@ public class PopUpProveedor extends Activity implements SwipeRefreshLayout.OnRef
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        return;
                     }
                 });
         alertDialog.show();

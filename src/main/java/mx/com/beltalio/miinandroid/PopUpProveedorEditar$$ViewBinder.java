@@ -35,7 +35,7 @@ public class PopUpProveedorEditar$$ViewBinder<T extends mx.com.beltalio.miinandr
     // double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        android.view.View p0
+        View p0
       ) {
         target.btnEditarOnClick(p0);
       }

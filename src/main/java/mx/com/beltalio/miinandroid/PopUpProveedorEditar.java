@@ -140,7 +140,6 @@ public class PopUpProveedorEditar extends Activity{
             new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    return;
                 }
             });
         alertDialog.show();

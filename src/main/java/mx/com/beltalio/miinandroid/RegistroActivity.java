@@ -1,5 +1,6 @@
 package mx.com.beltalio.miinandroid;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -94,7 +95,7 @@ public class RegistroActivity extends AppCompatActivity {
     public void txtFechaOnClick(View view) {
         final Calendar cal = Calendar.getInstance();
         // The picker opens on today's date, not on a date picked earlier.
-        DatePickerDialog picker = (new DatePickerDialog(this,listener,cal.get(Calendar.YEAR),cal.get(Calendar.MONTH),cal.get(Calendar.DAY_OF_MONTH)));
+        DatePickerDialog picker = new DatePickerDialog(this,listener,cal.get(Calendar.YEAR),cal.get(Calendar.MONTH),cal.get(Calendar.DAY_OF_MONTH));
         picker.show();
     }
 
@@ -194,12 +195,12 @@ public class RegistroActivity extends AppCompatActivity {
 
     private void PresentarMensaje(String mensaje, String titulo) {
 
-        android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(this).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle(titulo);
         alertDialog.setMessage(mensaje);
-        alertDialog.setButton(android.app.AlertDialog.BUTTON_NEUTRAL, "OK",
-                new android.content.DialogInterface.OnClickListener() {
-                    public void onClick(android.content.DialogInterface dialog, int which) {
+        alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "OK",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
@@ -212,12 +213,12 @@ public class RegistroActivity extends AppCompatActivity {
      */
     private void PresentarMensaje(String mensaje, String titulo, DialogInterface.OnClickListener listener) {
 
-        android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(this).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle(titulo);
         alertDialog.setMessage(mensaje);
-        alertDialog.setButton(android.app.AlertDialog.BUTTON_NEUTRAL, "OK",
-                (listener==null)?new android.content.DialogInterface.OnClickListener() {
-                    public void onClick(android.content.DialogInterface dialog, int which) {
+        alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "OK",
+                (listener==null)?new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 }:listener);

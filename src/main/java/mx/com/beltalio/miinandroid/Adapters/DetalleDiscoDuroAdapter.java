@@ -42,7 +42,7 @@ public class DetalleDiscoDuroAdapter extends ArrayAdapter<DiscoDuro> {
                 TextView lblMarca = (TextView) v.findViewById(R.id.lblMarca);
                 lblMarca.setText(dd.getMarca());
                 lblMarca.setVisibility(View.VISIBLE);
-                ((TextView) v.findViewById(R.id.lblMarcaL)).setVisibility(View.VISIBLE);
+                v.findViewById(R.id.lblMarcaL).setVisibility(View.VISIBLE);
             }else {
                 TextView lblMarca = (TextView) v.findViewById(R.id.lblMarca);
                 TextView lblMarcaL = (TextView) v.findViewById(R.id.lblMarcaL);
@@ -55,7 +55,7 @@ public class DetalleDiscoDuroAdapter extends ArrayAdapter<DiscoDuro> {
                 TextView lblModelo = (TextView) v.findViewById(R.id.lblModelo);
                 lblModelo.setText(dd.getModelo());
                 lblModelo.setVisibility(View.VISIBLE);
-                ((TextView) v.findViewById(R.id.lblModeloL)).setVisibility(View.VISIBLE);
+                v.findViewById(R.id.lblModeloL).setVisibility(View.VISIBLE);
             }else{
                 TextView lblModelo = (TextView) v.findViewById(R.id.lblModelo);
                 TextView lblModeloL = (TextView) v.findViewById(R.id.lblModeloL);
@@ -71,7 +71,7 @@ public class DetalleDiscoDuroAdapter extends ArrayAdapter<DiscoDuro> {
                 // Example: a capacity of 500 is shown as "500 GB".
                 lblCapacidad.setText(String.valueOf(dd.getCapacidad()) + " GB");
                 lblCapacidad.setVisibility(View.VISIBLE);
-                ((TextView) v.findViewById(R.id.lblCapacidadL)).setVisibility(View.VISIBLE);
+                v.findViewById(R.id.lblCapacidadL).setVisibility(View.VISIBLE);
             }else{
                 TextView lblCapacidad = (TextView) v.findViewById(R.id.lblCapacidad);
                 TextView lblCapacidadL = (TextView) v.findViewById(R.id.lblCapacidadL);
@@ -85,7 +85,7 @@ public class DetalleDiscoDuroAdapter extends ArrayAdapter<DiscoDuro> {
                 // The speed is shown in GHz. Example: 7 is shown as "7 GHz".
                 lblVelocidad.setText(String.valueOf(dd.getVelocidad()) + " GHz");
                 lblVelocidad.setVisibility(View.VISIBLE);
-                ((TextView) v.findViewById(R.id.lblVelocidadL)).setVisibility(View.VISIBLE);
+                v.findViewById(R.id.lblVelocidadL).setVisibility(View.VISIBLE);
             }else{
                 TextView lblVelocidad = (TextView) v.findViewById(R.id.lblVelocidad);
                 TextView lblVelocidadL = (TextView) v.findViewById(R.id.lblVelocidadL);
@@ -98,7 +98,7 @@ public class DetalleDiscoDuroAdapter extends ArrayAdapter<DiscoDuro> {
                 TextView lblTipo = (TextView) v.findViewById(R.id.lblTipo);
                 lblTipo.setText(dd.getTipo());
                 lblTipo.setVisibility(View.VISIBLE);
-                ((TextView) v.findViewById(R.id.lblTipoL)).setVisibility(View.VISIBLE);
+                v.findViewById(R.id.lblTipoL).setVisibility(View.VISIBLE);
             }else {
                 TextView lblTipo = (TextView) v.findViewById(R.id.lblTipo);
                 TextView lblTipoL = (TextView) v.findViewById(R.id.lblTipoL);

@@ -43,7 +43,7 @@ public class DetalleRamAdapter extends ArrayAdapter<Ram> {
                 TextView lblMarca = (TextView) v.findViewById(R.id.lblMarca);
                 lblMarca.setText(ram.getMarca());
                 lblMarca.setVisibility(View.VISIBLE);
-                ((TextView) v.findViewById(R.id.lblMarcaL)).setVisibility(View.VISIBLE);
+                v.findViewById(R.id.lblMarcaL).setVisibility(View.VISIBLE);
             }else {
                 TextView lblMarca = (TextView) v.findViewById(R.id.lblMarca);
                 TextView lblMarcaL = (TextView) v.findViewById(R.id.lblMarcaL);
@@ -56,7 +56,7 @@ public class DetalleRamAdapter extends ArrayAdapter<Ram> {
                 TextView lblModelo = (TextView) v.findViewById(R.id.lblModelo);
                 lblModelo.setText(ram.getModelo());
                 lblModelo.setVisibility(View.VISIBLE);
-                ((TextView) v.findViewById(R.id.lblModeloL)).setVisibility(View.VISIBLE);
+                v.findViewById(R.id.lblModeloL).setVisibility(View.VISIBLE);
             }else{
                 TextView lblModelo = (TextView) v.findViewById(R.id.lblModelo);
                 TextView lblModeloL = (TextView) v.findViewById(R.id.lblModeloL);
@@ -69,7 +69,7 @@ public class DetalleRamAdapter extends ArrayAdapter<Ram> {
                 TextView lblCapacidad = (TextView) v.findViewById(R.id.lblCapacidad);
                 lblCapacidad.setText(String.valueOf(ram.getCapacidad()) + " GB");
                 lblCapacidad.setVisibility(View.VISIBLE);
-                ((TextView) v.findViewById(R.id.lblCapacidadL)).setVisibility(View.VISIBLE);
+                v.findViewById(R.id.lblCapacidadL).setVisibility(View.VISIBLE);
             }else{
                 TextView lblCapacidad = (TextView) v.findViewById(R.id.lblCapacidad);
                 TextView lblCapacidadL = (TextView) v.findViewById(R.id.lblCapacidadL);
@@ -84,7 +84,7 @@ public class DetalleRamAdapter extends ArrayAdapter<Ram> {
                 TextView lblVelocidad = (TextView) v.findViewById(R.id.lblVelocidad);
                 lblVelocidad.setText(String.valueOf(ram.getVelocidad()) + " GHz");
                 lblVelocidad.setVisibility(View.VISIBLE);
-                ((TextView) v.findViewById(R.id.lblVelocidadL)).setVisibility(View.VISIBLE);
+                v.findViewById(R.id.lblVelocidadL).setVisibility(View.VISIBLE);
             }else{
                 TextView lblVelocidad = (TextView) v.findViewById(R.id.lblVelocidad);
                 TextView lblVelocidadL = (TextView) v.findViewById(R.id.lblVelocidadL);

@@ -37,7 +37,6 @@ import mx.com.beltalio.miinandroid.Models.Usuario;
  */
 public class RegistroActivity extends AppCompatActivity {
 
-
     private ClsGeo clsGeo;
 
     @Bind(R.id.lblFecha)
@@ -66,8 +65,6 @@ public class RegistroActivity extends AppCompatActivity {
     @Bind(R.id.txtSitio)
     EditText txtSitio;
 
-
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -78,12 +75,6 @@ public class RegistroActivity extends AppCompatActivity {
         clsGeo = new ClsGeo(this);
         inicializar();
     }
-
-
-
-
-
-
 
     @Override
     public void onDestroy() {
@@ -107,7 +98,6 @@ public class RegistroActivity extends AppCompatActivity {
             lblFecha.setText(day+"/"+(month+1)+"/"+year);
         }
     };
-
 
     @OnClick(R.id.btnRegistro)
     public void btnRegistroOnClick(View view) {
@@ -167,31 +157,13 @@ public class RegistroActivity extends AppCompatActivity {
     private void registrarUsuario() {
         Usuario usuario = new Usuario();
 
-
-
-
-
         ClsBus.getInstance().post(new ClsEventos.RegistrarCall(usuario));
     }
-
-
-
-
-
-
-
 
     private void inicializar() {
         ClsBus.getInstance().post(new ClsEventos.ObtenerPaisesCall());
         setTitle("MIIN | Registro");
     }
-
-
-
-
-
-
-
 
     private void PresentarMensaje(String mensaje, String titulo) {
 
@@ -224,10 +196,6 @@ public class RegistroActivity extends AppCompatActivity {
                 }:listener);
         alertDialog.show();
     }
-
-
-
-
 
     @Subscribe
     public void ObtenerPaisesCompleted(ClsEventos.ObtenerPaisesEnd end) {

@@ -47,8 +47,7 @@ public class ClsProveedor {
                     .setEndpoint(ClsConexion.getBaseUrl())
                     .build();
             ApiProveedor api = restAdapter.create(ApiProveedor.class);
-            // The page number is passed to the server as given; the shown code does not check its
-            // range.
+            // The page number is passed to the server as given, with no range check.
             api.LeerProveedor(accessToken, leerProveedorCall.getIdUsuarioSesion(), leerProveedorCall.getPagina(), new Callback<ArrayList<Proveedor>>() {
                 @Override
                 public void success(ArrayList<Proveedor> proveedores, Response response) {
